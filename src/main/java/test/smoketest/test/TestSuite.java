@@ -1,0 +1,9 @@
+package test.smoketest.test;
+
+/**
+ * 
+ *	Другое имя комплекта тест-кейсов
+ *
+ */
+public abstract class TestSuite extends TestComplect {
+}
