@@ -127,7 +127,7 @@ public class MainPagePortal extends PageBase {
 	}
 
 	public Label ErrorAgreeMessageReg(Navigator navigator) {
-		return new Label(getDriver(), "//*[text()='Необходимо согласие с правилами сайта']");
+		return new Label(getDriver(), "//*[@class='form main-reg-form']//*[@class='error-message']");
 	}
 
 	public Button ButtonLinkRules(Navigator navigator) {

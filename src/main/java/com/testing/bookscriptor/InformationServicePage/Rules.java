@@ -28,10 +28,9 @@ public class Rules extends PageBase {
 	}
 
 	/**
-	 * Unlike SiteRules.close, this also quits the driver.
+	 * Closes the rules tab without quitting the driver, as SiteRules.close does.
 	 */
 	public void close() {
 		getDriver().close();
-		getDriver().quit();
 	}
 }

@@ -28,7 +28,7 @@ public class SiteRules extends PageBase {
 	}
 
 	public Label headerSiteRulesPage(Navigator navigator) {
-		return new Label(getDriver(), ".//h1[text()='Условия пользования сайтом123']");	}
+		return new Label(getDriver(), ".//h1[text()='Условия пользования сайтом ']");	}
 
 	/**
 	 * Closes the current window without quitting the driver.

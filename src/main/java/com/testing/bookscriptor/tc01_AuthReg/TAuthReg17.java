@@ -83,8 +83,6 @@ public class TAuthReg17 extends TestCase {
             mainPage.FieldEnterRegistrationLogin(navigator).setText("cart@mail");
             ButtonRegOK.click();
             Assert.assertEquals("Неверный формат электронной почты или телефона",mainPage.ErrorAgreeMessageReg(navigator).getText());
-
-            mainPage.close();
         } finally {
             mainPage.close();
         }

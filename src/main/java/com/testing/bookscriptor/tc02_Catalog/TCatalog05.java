@@ -27,7 +27,7 @@ public class TCatalog05 extends TestCase {
 
     @Override
     public String getDescription() {
-        return("1. Пользователь авторизуется на портале с логином catalog.tester@mail.example/TEST_PASSWORD" +
+        return("1. Пользователь авторизуется на портале с логином catalog.tester@mail.example/<password>" +
                 "2. Переходит в каталог книг" +
                 "3. Выбирает сортировку по алфавиту по возрастанию" +
                 "4. Книги сортируются");
@@ -44,7 +44,7 @@ public class TCatalog05 extends TestCase {
             menuButtonAuth.click();
 
             mainPage.FieldEnterLogin(navigator).setText("catalog.tester@mail.example");
-            mainPage.FieldEnterPassword(navigator).setText("TEST_PASSWORD");
+            mainPage.FieldEnterPassword(navigator).setText("<password>");
 
             Button ButtonAuthOK = mainPage.ButtonOKAuth(navigator);
             ButtonAuthOK.click();
