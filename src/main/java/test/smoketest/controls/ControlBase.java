@@ -3,6 +3,7 @@ package test.smoketest.controls;
 import java.util.List;
 
 import org.openqa.selenium.By;
+import org.openqa.selenium.StaleElementReferenceException;
 import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebElement;
 
@@ -28,8 +29,15 @@ public abstract class ControlBase {
 		return driver.findElement(By.xpath(xpath));
 	}
 
+	/**
+	 * Значение атрибута; если элемент успели заменить (область перезагрузилась), он ищется снова
+	 */
 	public String getValueAttribute(String name) {
-		return getElement().getAttribute(name);
+		try {
+			return getElement().getAttribute(name);
+		} catch (StaleElementReferenceException e) {
+			return getElement().getAttribute(name);
+		}
 	}
 
 	/**
