@@ -5,33 +5,18 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.ClassRule;
 import org.junit.Test;
 
 import com.testing.bookscriptor.BookCatalog;
+import com.testing.bookscriptor.BrowserTest;
 import com.testing.bookscriptor.MainPagePortal;
-import com.testing.bookscriptor.StandInSite;
 import com.testing.bookscriptor.InformationServicePage.SiteRules;
 
 import test.smoketest.controls.Button;
 import test.smoketest.controls.Label;
-import test.smoketest.core.Navigator;
 import test.smoketest.core.PageBase;
-import test.smoketest.core.ProjectNavigator;
-import test.smoketest.core.WebBrowsers;
 
-public class FrameworkTest {
-
-	@ClassRule
-	public static StandInSite site = new StandInSite();
-
-	private final Navigator navigator = new ProjectNavigator(WebBrowsers.CHROME, site.getUrl());
-
-	@After
-	public void quit() {
-		navigator.getDriver().quit();
-	}
+public class FrameworkTest extends BrowserTest {
 
 	@Test
 	public void getTextKeepsTrailingSpaceAndIsNullWhereNothingMatches() {

@@ -10,29 +10,14 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.ClassRule;
 import org.junit.Test;
 
 import test.smoketest.controls.Button;
-import test.smoketest.core.Navigator;
-import test.smoketest.core.ProjectNavigator;
-import test.smoketest.core.WebBrowsers;
 
 /**
  * The page-object calls that no case makes.
  */
-public class PageObjectsTest {
-
-	@ClassRule
-	public static StandInSite site = new StandInSite();
-
-	private final Navigator navigator = new ProjectNavigator(WebBrowsers.CHROME, site.getUrl());
-
-	@After
-	public void quit() {
-		navigator.getDriver().quit();
-	}
+public class PageObjectsTest extends BrowserTest {
 
 	/** The first catalog page of the stand-in's books in the given order, as "title/author". */
 	private static List<String> firstPage(Comparator<String[]> order) throws Exception {
