@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 
@@ -32,7 +33,7 @@ public class PageObjectsTest extends BrowserTest {
 		navigator.waitForAnAttribute(loader, "style", "none", 10);
 		List<String> authors = catalog.getAuthorName();
 		List<String> titles = catalog.getTitles();
-		return titles.stream().map(t -> t + "/" + authors.get(titles.indexOf(t))).collect(Collectors.toList());
+		return IntStream.range(0, titles.size()).mapToObj(i -> titles.get(i) + "/" + authors.get(i)).collect(Collectors.toList());
 	}
 
 	@Test
