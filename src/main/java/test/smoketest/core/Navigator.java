@@ -53,6 +53,8 @@ public class Navigator {
 				if (element.getValueAttribute(name).contains(value)) break;
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+				break;
 			}
 		}
 	}

@@ -40,7 +40,7 @@ public class TBasket01 extends TestCase {
 	protected void test(WebBrowsers browser, String url) {
 		Navigator navigator = new ProjectNavigator(browser, url);
 		// navigator.open sits inside the try, so a failure while opening the main page still
-		// closes the window.
+		// quits the browser.
 		try {
 			MainPagePortal mainPage = (MainPagePortal)navigator.open(MainPagePortal.class);
 			Button menuButtonBook = mainPage.ButtonBooks(navigator);//Нажимаем в меню Книги
@@ -48,8 +48,9 @@ public class TBasket01 extends TestCase {
 			// The cast holds because ButtonBooks builds its button with BookCatalog.class.
 			BookCatalog menu = (BookCatalog) page;
 			menu.close();
+			navigator.getDriver().quit();
 		} catch (Throwable e) {
-			navigator.getDriver().close();
+			navigator.getDriver().quit();
 			// Rethrowing a Throwable compiles because the try block throws no checked exceptions.
 			throw e;
 		}

@@ -41,9 +41,9 @@ public class TAuthReg04 extends TestCase {
             Assert.assertEquals(mainPage.UserName(navigator).getText(), "UserTC01 ForAutotest");
             mainPage.close();
         } catch (Throwable e) {
-            // On any failure the driver is closed before rethrowing. On success only
+            // On any failure the driver is quit before rethrowing. On success only
             // mainPage.close() runs.
-            navigator.getDriver().close();
+            navigator.getDriver().quit();
             throw e;
         }
     }

@@ -39,9 +39,9 @@ public class TAuthReg11 extends TestCase {
             // password "Qwerty123", so only the login varies.
             Button menuButtonAuth = mainPage.ButtonAuth(navigator);
             menuButtonAuth.click();
-            // The login is 12 digits, one longer than the 11-digit numbers used elsewhere, and
-            // must be rejected as a format error.
-            mainPage.FieldEnterLogin(navigator).setText("890012345671");
+            // The login is 9 digits, fewer than the 10 of a phone number, and must be rejected as
+            // a format error.
+            mainPage.FieldEnterLogin(navigator).setText("890012345");
             mainPage.FieldEnterPassword(navigator).setText("Qwerty123");
             Button ButtonAuthOK = mainPage.ButtonOKAuth(navigator);
             ButtonAuthOK.click();

@@ -59,6 +59,8 @@ public class TCatalog01 extends TestCase {
                     else Thread.sleep(1000);
 
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
 

@@ -92,6 +92,8 @@ public class TCatalog03 extends TestCase {
                 if (element.getValueAttribute(name).contains(value)) break;
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
     }

@@ -57,9 +57,10 @@ public class TCatalog05 extends TestCase {
             Button loader = catalog.loader(navigator);
             catalog = (BookCatalog) catalog.sortBookZA(navigator).clickSameTab();
             // Wait for the loader to show (up to 5 one-second polls), then to hide (up to 10), so
-            // titles are read only after the re-sorted list has loaded.
+            // titles are read only after the re-sorted list has loaded. A quick reload can hide
+            // the loader before the first poll, so only the hiding must be seen.
             waitForAnAttribute(loader,"style", "block",5);
-            waitForAnAttribute(loader,"style", "none",10);
+            Assert.assertTrue("Каталог не загрузился", waitForAnAttribute(loader,"style", "none",10));
             List<String> listSortZA = catalog.getTitles();
             // Sort a copy so the page's own order stays intact for comparison.
             List<String> sortedDesc = new ArrayList<String>(listSortZA);
@@ -79,7 +80,7 @@ public class TCatalog05 extends TestCase {
     }
     /**
      * Polls once a second and returns true on the first substring match, or false after count
-     * tries; a count of 0 returns false at once.
+     * tries or on an interrupt; a count of 0 returns false at once.
      */
     private boolean waitForAnAttribute(ControlBase element, String name, String value, int count)
     {
@@ -91,6 +92,8 @@ public class TCatalog05 extends TestCase {
                 Thread.sleep(1000);
             }
             catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+                return(false);
             }
         }
         return(false);
