@@ -5,7 +5,6 @@ import com.testing.bookscriptor.MainPagePortal;
 
 import test.smoketest.controls.Button;
 import test.smoketest.core.Navigator;
-import test.smoketest.core.PageBase;
 import test.smoketest.core.ProjectNavigator;
 import test.smoketest.core.WebBrowsers;
 import test.smoketest.test.TestCase;
@@ -42,11 +41,10 @@ public class TBasket01 extends TestCase {
 		// navigator.open sits inside the try, so a failure while opening the main page still
 		// quits the browser.
 		try {
-			MainPagePortal mainPage = (MainPagePortal)navigator.open(MainPagePortal.class);
+			MainPagePortal mainPage = navigator.open(MainPagePortal.class);
 			Button menuButtonBook = mainPage.ButtonBooks(navigator);//Нажимаем в меню Книги
-			PageBase page = menuButtonBook.click();
 			// The cast holds because ButtonBooks builds its button with BookCatalog.class.
-			BookCatalog menu = (BookCatalog) page;
+			BookCatalog menu = (BookCatalog) menuButtonBook.click();
 			menu.close();
 			navigator.getDriver().quit();
 		} catch (Throwable e) {

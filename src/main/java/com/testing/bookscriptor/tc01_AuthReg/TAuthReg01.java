@@ -35,7 +35,7 @@ public class TAuthReg01 extends TestCase {
 		Navigator navigator = new ProjectNavigator(browser, url);
 		// Opened before the try so mainPage is definitely assigned when the finally block uses it;
 		// if opening fails, nothing is closed here.
-		MainPagePortal mainPage = (MainPagePortal)navigator.open(MainPagePortal.class);// открыли сайт
+		MainPagePortal mainPage = navigator.open(MainPagePortal.class);// открыли сайт
 		try {			
 			Button menuButtonAuth = mainPage.ButtonAuth(navigator);
 			menuButtonAuth.click();// нажали  в меню "Войти"

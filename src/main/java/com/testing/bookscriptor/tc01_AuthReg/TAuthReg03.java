@@ -36,7 +36,7 @@ public class TAuthReg03 extends TestCase {
 		Navigator navigator = new ProjectNavigator(browser, url);
 		// As in TAuthReg01, opened outside the try so the finally block can always use mainPage; a
 		// failed open skips close.
-		MainPagePortal mainPage = (MainPagePortal)navigator.open(MainPagePortal.class);// открыли сайт
+		MainPagePortal mainPage = navigator.open(MainPagePortal.class);// открыли сайт
 		try {			
 			Button menuButtonAuth = mainPage.ButtonAuth(navigator);
 			menuButtonAuth.click();// нажали  в меню "Войти"

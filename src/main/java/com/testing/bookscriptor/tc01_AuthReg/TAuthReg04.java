@@ -28,7 +28,7 @@ public class TAuthReg04 extends TestCase {
         // Opening the page is inside the try, so a failure while loading it also reaches the catch
         // and closes the driver.
         try {
-            MainPagePortal mainPage = (MainPagePortal) navigator.open(MainPagePortal.class);
+            MainPagePortal mainPage = navigator.open(MainPagePortal.class);
             Button menuButtonAuth = mainPage.ButtonAuth(navigator);
             menuButtonAuth.click();
             // The login is eleven digits: a leading 7 and the ten-digit number. This covers the "7

@@ -27,7 +27,7 @@ public class TAuthReg05 extends TestCase {
         Navigator navigator = new ProjectNavigator(webBrowser, startAddress);
         // The page is opened before the try, so if opening fails nothing is closed here and the
         // error propagates as is.
-        MainPagePortal mainPage = (MainPagePortal) navigator.open(MainPagePortal.class);
+        MainPagePortal mainPage = navigator.open(MainPagePortal.class);
         try {
             Button menuButtonAuth = mainPage.ButtonAuth(navigator);
             menuButtonAuth.click();

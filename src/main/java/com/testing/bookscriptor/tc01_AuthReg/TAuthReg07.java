@@ -25,7 +25,7 @@ public class TAuthReg07 extends TestCase {
     @Override
     protected void test(WebBrowsers webBrowser, String startAddress) {
         Navigator navigator = new ProjectNavigator(webBrowser, startAddress);
-        MainPagePortal mainPage = (MainPagePortal) navigator.open(MainPagePortal.class);
+        MainPagePortal mainPage = navigator.open(MainPagePortal.class);
         try {
             Button menuButtonAuth = mainPage.ButtonAuth(navigator);
             menuButtonAuth.click();

@@ -37,7 +37,7 @@ public class TCatalog05 extends TestCase {
     {
         Navigator navigator = new ProjectNavigator(browser, url);
 
-        MainPagePortal mainPage = (MainPagePortal)navigator.open(MainPagePortal.class);
+        MainPagePortal mainPage = navigator.open(MainPagePortal.class);
 
         try{
             Button menuButtonAuth = mainPage.ButtonAuth(navigator);
