@@ -49,11 +49,9 @@ public class TAuthReg01 extends TestCase {
 			
 			Assert.assertEquals(mainPage.UserName(navigator).getText(), "UserTC01 ForAutotest");
 			
-		} catch (Throwable e) {
-			// The finally below closes the window and quits the driver whether the assertion
-			// passes or fails.
-			throw e;
 		}
+		// The finally below closes the window and quits the driver whether the assertion
+		// passes or fails.
 		finally {mainPage.close();}
 	}
 }

@@ -53,8 +53,6 @@ public class TAuthReg02 extends TestCase {
 			// account.
 			Assert.assertEquals(mainPage.UserName(navigator).getText(), "UserTC01 ForAutotest");
 			
-		} catch (Throwable e) {
-			throw e;
 		}
 		finally {mainPage.close();}
 		}

@@ -52,8 +52,6 @@ public class TAuthReg03 extends TestCase {
 			// A mismatch fails the test, and the finally block still closes and quits the driver.
 			Assert.assertEquals(mainPage.UserName(navigator).getText(), "UserTC01 ForAutotest");
 			
-		} catch (Throwable e) {
-			throw e;
 		}
 		finally {mainPage.close();}
 		}

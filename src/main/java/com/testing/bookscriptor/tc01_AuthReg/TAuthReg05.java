@@ -38,11 +38,9 @@ public class TAuthReg05 extends TestCase {
             Button ButtonAuthOK = mainPage.ButtonOKAuth(navigator);
             ButtonAuthOK.click();
             Assert.assertEquals(mainPage.UserName(navigator).getText(), "UserTC01 ForAutotest");
-        } catch (Throwable e) {
-            throw e;
         } finally {
-            // This runs after both pass and fail. A rethrown error still propagates once the page
-            // is closed.
+            // This runs after both pass and fail. A failure still propagates once the page is
+            // closed.
             mainPage.close();
         }
     }

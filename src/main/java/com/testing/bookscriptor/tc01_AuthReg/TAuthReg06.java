@@ -41,10 +41,8 @@ public class TAuthReg06 extends TestCase {
             // same message for an unknown login.
             Assert.assertEquals("Неверный логин или пароль.",
                     mainPage.ErrorMessageAuth(navigator).getText());
-        } catch (Throwable e) {
-            throw e;
         } finally {
-            // This closes the page after pass or fail; the catch above only rethrows.
+            // This closes the page after pass or fail.
             mainPage.close();
         }
     }

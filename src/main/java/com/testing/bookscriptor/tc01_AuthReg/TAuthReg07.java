@@ -39,8 +39,6 @@ public class TAuthReg07 extends TestCase {
             // the wrong-password case.
             Assert.assertEquals("Неверный логин или пароль.",
                     mainPage.ErrorMessageAuth(navigator).getText());
-        } catch (Throwable e) {
-            throw e;
         } finally {
             // This closes the page whether the assertion passed or threw.
             mainPage.close();

@@ -40,8 +40,6 @@ public class TAuthReg08 extends TestCase {
             // The check reuses the menu login button found before the form opened. Its being
             // visible is taken to mean the user is not logged in.
             Assert.assertTrue(menuButtonAuth.isVisible());
-        } catch (Throwable e) {
-            throw e;
         } finally {
             mainPage.close();
         }

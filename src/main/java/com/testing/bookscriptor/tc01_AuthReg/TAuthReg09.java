@@ -41,10 +41,8 @@ public class TAuthReg09 extends TestCase {
             // Highlighting is detected by a substring match on the class attribute. Any class name
             // containing "error" passes.
             Assert.assertTrue(mainPage.FieldEnterLogin(navigator).getValueAttribute("class").contains("error"));
-        } catch (Throwable e) {
-            throw e;
         } finally {
-            // This closes the page after pass or fail; the catch only rethrows.
+            // This closes the page after pass or fail.
             mainPage.close();
         }
     }

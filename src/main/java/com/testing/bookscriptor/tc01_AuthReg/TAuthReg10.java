@@ -42,8 +42,6 @@ public class TAuthReg10 extends TestCase {
             // any class name containing it passes.
             Assert.assertTrue(mainPage.FieldEnterPassword(navigator).getValueAttribute("class").contains("error"));
 
-        } catch (Throwable e) {
-            throw e;
         } finally {
             // The page is closed in finally, so a failed assertion still releases it.
             mainPage.close();

@@ -85,8 +85,6 @@ public class TAuthReg11 extends TestCase {
             Assert.assertEquals("Неверный логин или пароль.", mainPage.ErrorLoginPwdMessageAuth(navigator).getText());
             Assert.assertTrue(mainPage.FieldEnterPassword(navigator).getValueAttribute("class").contains("error"));
 
-        } catch (Throwable e) {
-            throw e;
         } finally {
             mainPage.close();
         }

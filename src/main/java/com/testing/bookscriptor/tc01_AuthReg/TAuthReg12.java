@@ -48,8 +48,6 @@ public class TAuthReg12 extends TestCase {
             // NullPointerException instead of an assertion failure.
             Assert.assertTrue(mainPage.UserName(navigator).getText().equals("UserTC01 ForAutotest"));
 
-        } catch (Throwable e) {
-            throw e;
         } finally {
             mainPage.close();
         }

@@ -45,8 +45,6 @@ public class TAuthReg13 extends TestCase {
             // includes its final period.
             Assert.assertEquals("Неверный логин или пароль.", mainPage.ErrorLoginPwdMessageAuth(navigator).getText());
 
-        } catch (Throwable e) {
-            throw e;
         } finally {
             // The page is closed in finally, so it is released even when the assertion fails.
             mainPage.close();

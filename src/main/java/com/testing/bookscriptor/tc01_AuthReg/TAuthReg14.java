@@ -44,8 +44,6 @@ public class TAuthReg14 extends TestCase {
             // finally.
             rulesPage.close();
 
-        } catch (Throwable e) {
-            throw e;
         } finally {
             mainPage.close();
         }
