@@ -4,15 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.smoketest.test.TestCase;
-import test.smoketest.test.TestSuite;
+import test.smoketest.test.TestComplect;
 
 /**
  * Suite holding the authorization and registration cases.
  */
-public class TC01AuthReg extends TestSuite {
-
-    public TC01AuthReg() {
-    }
+public class TC01AuthReg extends TestComplect {
 
     public String getName() {
         return "tc01/Авторизация и Регистрация";
