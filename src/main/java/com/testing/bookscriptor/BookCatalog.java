@@ -42,7 +42,7 @@ public class BookCatalog extends PageBase {
 		List<WebElement> elements = getDriver().findElements(By.xpath("//*[@class='title']/p"));
 		return elements.stream().map(e -> e.getText()).collect(Collectors.toList());
 	}
-	public List<String> getAuthorName() {
+	public List<String> getAuthorNames() {
 		List<WebElement> elements = getDriver().findElements(By.xpath("//*[@class='name']/p"));
 		return elements.stream().map(e -> e.getText()).collect(Collectors.toList());
 	}

@@ -31,7 +31,7 @@ public class PageObjectsTest extends BrowserTest {
 		catalog.currentBookSort(navigator).click();
 		sort.click();
 		navigator.waitForAnAttribute(loader, "style", "none", 10);
-		List<String> authors = catalog.getAuthorName();
+		List<String> authors = catalog.getAuthorNames();
 		List<String> titles = catalog.getTitles();
 		return IntStream.range(0, titles.size()).mapToObj(i -> titles.get(i) + "/" + authors.get(i)).collect(Collectors.toList());
 	}

@@ -45,10 +45,10 @@ public class TAuthReg15 extends TestCase {
             Button buttonSiteRules = mainPage.ButtonLinkSiteRules(navigator);
             // clickNewTab hands back the page for the tab the link opens, not the main page.
             SiteRules siteRulesPage = buttonSiteRules.clickNewTab();
-            String windowHandler = siteRulesPage.getDriver().getWindowHandle();
+            String windowHandle = siteRulesPage.getDriver().getWindowHandle();
             // Focuses the driver on the window the rules page reports as current before its header
             // is looked up.
-            siteRulesPage.getDriver().switchTo().window(windowHandler);
+            siteRulesPage.getDriver().switchTo().window(windowHandle);
             Assert.assertTrue(siteRulesPage.headerSiteRulesPage(navigator).isVisible());
             // Exact comparison: the expected header keeps its trailing space, so trimming either
             // side breaks the match.
