@@ -52,17 +52,7 @@ public class TCatalog01 extends TestCase {
             catalog = (BookCatalog) catalog.buttonNumPage(navigator,2).clickSameTab();
 
             // ждем, пока вторая страница станет активной (class содержит current)
-            for (int i = 0; i < 10; i++) {
-                try {
-                    if (button2.getValueAttribute("class").contains("current")) break;
-
-                    else Thread.sleep(1000);
-
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    break;
-                }
-            }
+            navigator.waitForAnAttribute(button2, "class", "current", 10);
 
             List<String> listTitlePage2 = catalog.getTitles();
             // Passes only if the page-2 titles differ from the page-1 titles as ordered lists.

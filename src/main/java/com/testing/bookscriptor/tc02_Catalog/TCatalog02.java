@@ -8,7 +8,6 @@ import java.util.List;
 import org.junit.Assert;
 
 import test.smoketest.controls.Button;
-import test.smoketest.controls.ControlBase;
 import test.smoketest.core.Navigator;
 import test.smoketest.core.ProjectNavigator;
 import test.smoketest.core.WebBrowsers;
@@ -56,7 +55,7 @@ public class TCatalog02 extends TestCase {
             catalog = (BookCatalog) catalog.buttonLastPage(navigator).clickSameTab();
 
             //Ожидаем когда нужная страница загрузится
-            waitForAnAttribute(buttonlast, "class", "current", 5);
+            navigator.waitForAnAttribute(buttonlast, "class", "current", 5);
 
             //Проверка того, что страница поменяла содержимое
             List<String> listTitlePageLast = catalog.getTitles();
@@ -69,7 +68,7 @@ public class TCatalog02 extends TestCase {
             catalog = (BookCatalog) catalog.buttonNumPage(navigator, 1).clickSameTab();
 
             //Ожидаем когда нужная страница загрузится
-            waitForAnAttribute(buttonNP1, "class", "current", 5);
+            navigator.waitForAnAttribute(buttonNP1, "class", "current", 5);
 
             List<String> newlistTitlePage1 = catalog.getTitles();
             // Unlike the step above, returning to page 1 must reproduce exactly the titles seen on
@@ -79,22 +78,6 @@ public class TCatalog02 extends TestCase {
         } finally {
             // This runs even when login or an assertion fails.
             mainPage.close();
-        }
-    }
-
-    //  -- wait for the presence of an element attribute
-    private void waitForAnAttribute(ControlBase element, String name, String value, int seconds) {
-        // The loop checks once per try and sleeps one second between tries, so seconds = 5 gives
-        // about 5 seconds. On timeout it returns silently and the caller carries on. The check is
-        // a substring match, so "current" is found among other class names.
-        for (int i = 0; i < seconds; i++) {
-            try {
-                if (element.getValueAttribute(name).contains(value)) break;
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
         }
     }
 }

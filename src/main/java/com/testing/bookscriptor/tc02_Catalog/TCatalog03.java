@@ -8,7 +8,6 @@ import java.util.List;
 import org.junit.Assert;
 
 import test.smoketest.controls.Button;
-import test.smoketest.controls.ControlBase;
 import test.smoketest.core.Navigator;
 import test.smoketest.core.ProjectNavigator;
 import test.smoketest.core.WebBrowsers;
@@ -56,7 +55,7 @@ public class TCatalog03 extends TestCase {
             catalog = (BookCatalog) catalog.buttonRightPage(navigator).clickSameTab();
 
             //Ожидаем когда нужная страница загрузится
-            waitForAnAttribute(button2, "class", "current", 5);
+            navigator.waitForAnAttribute(button2, "class", "current", 5);
 
             //Проверка того, что страница поменяла содержимое
             List<String> listTitlePageRight = catalog.getTitles();
@@ -70,7 +69,7 @@ public class TCatalog03 extends TestCase {
             catalog = (BookCatalog) catalog.buttonLeftPage(navigator).clickSameTab();
 
             //Ожидаем когда нужная страница загрузится
-            waitForAnAttribute(buttonNP1, "class", "current", 5);
+            navigator.waitForAnAttribute(buttonNP1, "class", "current", 5);
 
             List<String> ListTitlePageLeft = catalog.getTitles();
             // This compares against the page-2 list, not the first page-1 list, so it only checks
@@ -80,21 +79,6 @@ public class TCatalog03 extends TestCase {
         } finally {
             // This runs even when login or an assertion fails.
             mainPage.close();
-        }
-    }
-
-    //  -- wait for the presence of an element attribute
-    private void waitForAnAttribute(ControlBase element, String name, String value, int seconds) {
-        // The loop checks once per try and sleeps one second between tries, so seconds = 5 gives
-        // about 5 seconds. On timeout it returns silently and the caller carries on.
-        for (int i = 0; i < seconds; i++) {
-            try {
-                if (element.getValueAttribute(name).contains(value)) break;
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
         }
     }
 }
